@@ -1,0 +1,113 @@
+/**
+ * Moves 6 pixels per step, so one 24-pixel tile takes four steps. Direction 1 lowers the row, 2
+ * raises it, 3 lowers the column, 4 raises it and 0 stops.
+ */
+public final class TileMover {
+   public int spriteWidth;
+   public int originX;
+   public int originY;
+   public int spriteHeight;
+   public int tileCol;
+   public int tileRow;
+   public int prevTileCol;
+   public int prevTileRow;
+   public int targetCol;
+   public int targetRow;
+   private int nextCol;
+   public int pixelX;
+   public int pixelY;
+   private int prevPixelX;
+   private int prevPixelY;
+   private int velocityX;
+   private int velocityY;
+   private int tileSize = 24;
+   public int direction = 0;
+   public boolean blocked = false;
+   public int pad = 0;
+
+   public TileMover(int spriteWidth, int originX, int originY, int spriteHeight, boolean unusedFlag) {
+      this.spriteWidth = spriteWidth;
+      this.originX = originX;
+      this.originY = originY;
+      this.spriteHeight = spriteHeight;
+      this.pixelX = this.originX;
+      this.pixelY = this.originY;
+   }
+
+   public final void step() {
+      this.prevPixelX = this.pixelX;
+      this.prevPixelY = this.pixelY;
+      this.pixelX += this.velocityX;
+      this.pixelY += this.velocityY;
+      this.recalcTile();
+   }
+
+   // tiles are taken at the sprite's centre; the target is the tile ahead in the current direction
+   private void recalcTile() {
+      int size = this.tileSize;
+      // Adding half a tile rounds to the nearest tile: pixel 11 gives tile 0 and pixel 12 gives
+      // tile 1.
+      this.prevTileCol = (this.prevPixelX + 12) / size;
+      this.prevTileRow = (this.prevPixelY + 12) / size;
+      this.tileCol = (this.pixelX + 12) / size;
+      this.tileRow = (this.pixelY + 12) / size;
+      this.targetCol = this.tileCol;
+      this.targetRow = this.tileRow;
+      switch(this.direction) {
+      case 1:
+         --this.targetRow;
+         return;
+      case 2:
+         ++this.targetRow;
+         return;
+      case 3:
+         --this.targetCol;
+         --this.nextCol;
+         return;
+      case 4:
+         ++this.targetCol;
+         this.nextCol = this.targetCol + 1;
+      default:
+      }
+   }
+
+   public final void snapToGrid() {
+      // Rounds to the nearest multiple of 24, e.g. 35 → 24 and 36 → 48. The origin must be set
+      // before setDirection, which copies it into the pixel position.
+      this.originX = (this.pixelX + 12) / 24 * 24;
+      this.originY = (this.pixelY + 12) / 24 * 24;
+      this.pixelX = this.originX;
+      this.pixelY = this.originY;
+      this.setDirection(0);
+   }
+
+   public final void setDirection(int direction) {
+      // Any movement since the origin was last set is discarded here. Directions outside 0–4 keep
+      // the old velocity.
+      this.pixelX = this.originX;
+      this.pixelY = this.originY;
+      this.direction = direction;
+      switch(this.direction) {
+      case 0:
+         this.velocityY = this.velocityX = 0;
+         break;
+      case 1:
+         // Evaluates to velocityX 0 and velocityY −6.
+         this.velocityY = -(this.velocityX = 0) / 1 - 6;
+         break;
+      case 2:
+         this.velocityY = 6;
+         this.velocityX = 0;
+         break;
+      case 3:
+         this.velocityX = -6;
+         this.velocityY = 0;
+         break;
+      case 4:
+         this.velocityX = 6;
+         this.velocityY = 0;
+      }
+
+      this.recalcTile();
+   }
+}
