@@ -132,7 +132,7 @@ public final class ChainAnim extends AnimationBase {
 					// A negative offset lets this 32 pixel frame overhang the 24 pixel cell by 4
 					// pixels on each side.
 					case 5:
-						srcX = 118;
+						srcX = 122;
 						srcY = 0;
 						
 						width = 32;

@@ -325,8 +325,8 @@ public final class Pacman {
     }
 
     /**
-     * Returns the row in front: one down for 4 and 12, one up for 7 and 11, and by the sign of dy
-     * in state 22. For example, posY=60 in state 12 gives (60 - 12) / 24 + 1 = 3.
+     * Returns the row in front: one down for 4, 12 and 18, one up for 7, 11 and 19, and by the
+     * sign of dy in state 22. For example, posY=60 in state 12 gives (60 - 12) / 24 + 1 = 3.
      */
     public final int getTileY() {
         int lTile = (posY - 12) / tileSize;
@@ -334,10 +334,12 @@ public final class Pacman {
         switch (state) {
             case 4:
             case 12:
+            case 18:
                 lTile++;
                 break;
             case 7:
             case 11:
+            case 19:
                 lTile--;
                 break;
         }

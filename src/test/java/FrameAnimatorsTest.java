@@ -56,6 +56,8 @@ public class FrameAnimatorsTest {
         assertEquals("24,0 24x24 0,0", rect(c));
         for (int i = 0; i < 3; i++) c.advance();
         assertEquals("49,6 20x20 1,2", rect(c));
+        for (int i = 0; i < 9; i++) c.advance();
+        assertEquals("122,0 32x32 -4,-4", rect(c));
         c.setKind(4);
         for (int i = 0; i < 6; i++) c.advance();
         assertEquals(1, c.frame);

@@ -37,7 +37,8 @@ public class PacmanTest {
     public void tileInFrontFollowsFacingAndInState22TheSignOfTheMove() {
         Pacman p = new Pacman();
         p.setPosition(60, 60);
-        int[][] cases = { {5, 1, 2}, {6, 3, 2}, {4, 2, 3}, {7, 2, 1} };
+        int[][] cases = { {5, 1, 2}, {6, 3, 2}, {4, 2, 3}, {7, 2, 1},
+                {20, 1, 2}, {21, 3, 2}, {18, 2, 3}, {19, 2, 1} };
         for (int[] c : cases) {
             p.setState(c[0]);
             assertEquals("state " + c[0], c[1], p.getTileX());
