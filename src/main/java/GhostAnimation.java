@@ -43,8 +43,8 @@ public final class GhostAnimation extends AnimationBase
         {
             frame++;
             frameTimer = frameDelay;
-            // Only modes 3 and 4 wrap. In modes 5 and 6 frame runs past 3, and applyMode has no
-            // case for it, so frame 3's rectangle stays: the sequence plays once and holds.
+            // Only modes 3 and 4 wrap. In modes 5 and 6 frame runs past 3, and applyMode draws
+            // frame 3 for it, offsets included: the sequence plays once and holds.
             if (frame == maxFrame + 1)
                 switch (mode)
                 {
@@ -59,7 +59,7 @@ public final class GhostAnimation extends AnimationBase
 
     private void applyMode()
     {
-        // Offsets are cleared on each call, so a mode or frame with no case keeps the previous
+        // Offsets are cleared on each call, so a mode with no case keeps the previous
         // rectangle without its offset.
         frameKind = 0;
         offsetX = 0;
@@ -104,6 +104,7 @@ public final class GhostAnimation extends AnimationBase
                 break;
 
             case 3:
+            default:
                 srcX = 174;
                 srcY = 0;
                 width = 39;
@@ -136,6 +137,7 @@ public final class GhostAnimation extends AnimationBase
                 break;
 
             case 3:
+            default:
                 srcX = 174;
                 srcY = 0;
                 width = 39;

@@ -1,6 +1,6 @@
 /**
  * State 4 walks a looping list of waypoints at 3 pixels per tick. State 5 plays six frames once,
- * after which frame keeps counting and the sixth rectangle stays.
+ * after which frame keeps counting and the sixth rectangle stays with its offset.
  */
 public final class PathFollower extends AnimationBase {
    public int frame;
@@ -169,6 +169,8 @@ public final class PathFollower extends AnimationBase {
             this.offsetY = -4;
             return;
          default:
+            this.offsetX = -4;
+            this.offsetY = -4;
             return;
          }
       default:
