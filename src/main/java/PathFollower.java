@@ -161,14 +161,11 @@ public final class PathFollower extends AnimationBase {
             this.offsetY = -4;
             return;
          case 6:
+         default:
             this.srcX = 161;
             this.srcY = 0;
             this.spriteWidth = 33;
             this.spriteHeight = 32;
-            this.offsetX = -4;
-            this.offsetY = -4;
-            return;
-         default:
             this.offsetX = -4;
             this.offsetY = -4;
             return;
