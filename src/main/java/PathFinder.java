@@ -66,11 +66,11 @@ public final class PathFinder
                 if (mover.originX == x1*24 && mover.originY == y1*24) break;
                 mover = null;
             }
-            // Movers of width 48 or 4 count as absent, so the tile falls through to the board
+            // Movers of type 48 or 4 count as absent, so the tile falls through to the board
             // check.
-            if (mover != null && mover.spriteWidth != 48 && mover.spriteWidth != 4)
+            if (mover != null && mover.tileType != 48 && mover.tileType != 4)
             {
-                if (mover.spriteWidth == 34)
+                if (mover.tileType == 34)
                 {
                     // Arrow tiles set mode 0. Straight directions pass unchanged and diagonals are
                     // turned: combine(34, 30, true) gives 36.
@@ -79,30 +79,30 @@ public final class PathFinder
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 0; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 35)
+                else if (mover.tileType == 35)
                 {
-                    // If spriteHeight is neither 0 nor 2, dir1 still equals prevDir1 and the
+                    // If orientation is neither 0 nor 2, dir1 still equals prevDir1 and the
                     // direction passes through. Under combine's arrow rule, 37 and 36 give the
                     // same result.
-                    if (mover.spriteHeight == 0) dir1 = combine(prevDir1, 37, true);
-                    else if (mover.spriteHeight == 2) dir1 = combine(prevDir1, 36, true);
+                    if (mover.orientation == 0) dir1 = combine(prevDir1, 37, true);
+                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 36, true);
                     prevDir2 = 0;
                     current = null;
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 0; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 60)
+                else if (mover.tileType == 60)
                 {
                     // Under combine's arrow rule, 33 and 32 give the same result. Any other
-                    // spriteHeight leaves the direction unchanged.
-                    if (mover.spriteHeight == 0) dir1 = combine(prevDir1, 33, true);
-                    else if (mover.spriteHeight == 2) dir1 = combine(prevDir1, 32, true);
+                    // orientation leaves the direction unchanged.
+                    if (mover.orientation == 0) dir1 = combine(prevDir1, 33, true);
+                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 32, true);
                     prevDir2 = 0;
                     current = null;
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 0; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 11)
+                else if (mover.tileType == 11)
                 {
                     // Tiles 11 to 15 combine without arrow and switch the mode to 1. Entering
                     // along the tile's own direction stops the walk: combine(31, 31, false) is 0.
@@ -111,43 +111,43 @@ public final class PathFinder
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 12)
+                else if (mover.tileType == 12)
                 {
                     dir1 = combine(prevDir1, 30, false); prevDir2 = 1;
                     current = null;
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 13)
+                else if (mover.tileType == 13)
                 {
-                    // Any other spriteHeight leaves the direction unchanged, as with the arrow
+                    // Any other orientation leaves the direction unchanged, as with the arrow
                     // tiles.
-                    if (mover.spriteHeight == 0) dir1 = combine(prevDir1, 37, false);
-                    else if (mover.spriteHeight == 2) dir1 = combine(prevDir1, 36, false);
+                    if (mover.orientation == 0) dir1 = combine(prevDir1, 37, false);
+                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 36, false);
                     prevDir2 = 1;
                     current = null;
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 14)
+                else if (mover.tileType == 14)
                 {
-                    if (mover.spriteHeight == 0) dir1 = combine(prevDir1, 34, false);
-                    else if (mover.spriteHeight == 2) dir1 = combine(prevDir1, 35, false);
+                    if (mover.orientation == 0) dir1 = combine(prevDir1, 34, false);
+                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 35, false);
                     prevDir2 = 1;
                     current = null;
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 15)
+                else if (mover.tileType == 15)
                 {
-                    if (mover.spriteHeight == 0) dir1 = combine(prevDir1, 32, false);
-                    else if (mover.spriteHeight == 2) dir1 = combine(prevDir1, 33, false);
+                    if (mover.orientation == 0) dir1 = combine(prevDir1, 32, false);
+                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 33, false);
                     prevDir2 = 1;
                     current = null;
                     current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
                     current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
                 }
-                else if (mover.spriteWidth == 28) // bonus tile: passable only while the bonus is in state 4
+                else if (mover.tileType == 28) // bonus tile: passable only while the bonus is in state 4
                 {
                     // Expects a bonus at the same origin as the mover.
                     Bonus bonus = null;
@@ -176,7 +176,7 @@ public final class PathFinder
                 }
                 else
                 {
-                    // Any other mover width blocks. The node stops with exitDir 0 and the mode
+                    // Any other mover type blocks. The node stops with exitDir 0 and the mode
                     // unchanged.
                     dir1 = 0;
                     current = null;

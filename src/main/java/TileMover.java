@@ -3,10 +3,10 @@
  * raises it, 3 lowers the column, 4 raises it and 0 stops.
  */
 public final class TileMover {
-   public int spriteWidth;
+   public int tileType;
    public int originX;
    public int originY;
-   public int spriteHeight;
+   public int orientation;
    public int tileCol;
    public int tileRow;
    public int prevTileCol;
@@ -25,11 +25,11 @@ public final class TileMover {
    public boolean blocked = false;
    public int pad = 0;
 
-   public TileMover(int spriteWidth, int originX, int originY, int spriteHeight, boolean unusedFlag) {
-      this.spriteWidth = spriteWidth;
+   public TileMover(int tileType, int originX, int originY, int orientation, boolean unusedFlag) {
+      this.tileType = tileType;
       this.originX = originX;
       this.originY = originY;
-      this.spriteHeight = spriteHeight;
+      this.orientation = orientation;
       this.pixelX = this.originX;
       this.pixelY = this.originY;
    }
@@ -44,13 +44,12 @@ public final class TileMover {
 
    // tiles are taken at the sprite's centre; the target is the tile ahead in the current direction
    private void recalcTile() {
-      int size = this.tileSize;
       // Adding half a tile rounds to the nearest tile: pixel 11 gives tile 0 and pixel 12 gives
       // tile 1.
-      this.prevTileCol = (this.prevPixelX + 12) / size;
-      this.prevTileRow = (this.prevPixelY + 12) / size;
-      this.tileCol = (this.pixelX + 12) / size;
-      this.tileRow = (this.pixelY + 12) / size;
+      this.prevTileCol = (this.prevPixelX + 12) / this.tileSize;
+      this.prevTileRow = (this.prevPixelY + 12) / this.tileSize;
+      this.tileCol = (this.pixelX + 12) / this.tileSize;
+      this.tileRow = (this.pixelY + 12) / this.tileSize;
       this.targetCol = this.tileCol;
       this.targetRow = this.tileRow;
       switch(this.direction) {
@@ -74,8 +73,8 @@ public final class TileMover {
    public final void snapToGrid() {
       // Rounds to the nearest multiple of 24, e.g. 35 → 24 and 36 → 48. The origin must be set
       // before setDirection, which copies it into the pixel position.
-      this.originX = (this.pixelX + 12) / 24 * 24;
-      this.originY = (this.pixelY + 12) / 24 * 24;
+      this.originX = (this.pixelX + 12) / this.tileSize * this.tileSize;
+      this.originY = (this.pixelY + 12) / this.tileSize * this.tileSize;
       this.pixelX = this.originX;
       this.pixelY = this.originY;
       this.setDirection(0);
@@ -92,8 +91,8 @@ public final class TileMover {
          this.velocityY = this.velocityX = 0;
          break;
       case 1:
-         // Evaluates to velocityX 0 and velocityY −6.
-         this.velocityY = -(this.velocityX = 0) / 1 - 6;
+         this.velocityX = 0;
+         this.velocityY = -6;
          break;
       case 2:
          this.velocityY = 6;
