@@ -10,7 +10,7 @@ public final class PathFinder
     public Vector nodes; // path nodes
     public PathNode current; // current path node
     public int startX, startY; // node location for start tile
-    public int startDir, prevDir; // direction and mode for start tile
+    public int startDir, startMode; // direction and mode for start tile
 //--------------------------------------------------------------------------------
     public final void setStart(int startX, int startY, int startDir)
     {
@@ -19,8 +19,8 @@ public final class PathFinder
         // opposite of the direction the path leaves by, or 0 where it stops.
         nodes = new Vector(); nodes.removeAllElements();
         this.startX = startX; this.startY = startY;
-        // prevDir is the mode findPath starts in. Here it is reset to 0.
-        this.startDir = startDir; this.prevDir = 0;
+        // startMode is the mode findPath starts in. Here it is reset to 0.
+        this.startDir = startDir; this.startMode = 0;
         current = new PathNode(); current.x = startX; current.y = startY; current.dir = 0;
         current.exitDir = opposite(startDir); current.prevMode = -1; current.mode = 0;
         nodes.addElement(current); current = null;
@@ -39,23 +39,23 @@ public final class PathFinder
         current = new PathNode(); current.x = startX; current.y = startY; current.dir = 0;
         current.exitDir = opposite(startDir); current.prevMode = -1; current.mode = 0;
         nodes.addElement(current); current = null;
-        int x1 = startX, y1 = startY;
-        // dir1 and prevDir1 track the travel direction, dir2 and prevDir2 the mode. The mode is 0
+        int x = startX, y = startY;
+        // dir and nextDir track the travel direction, mode and nextMode the mode. The mode is 0
         // after arrow tiles and 1 after tiles combined without arrow. At the top of each step,
-        // dir1 equals prevDir1 and dir2 equals prevDir2.
-        int dir1 = startDir, prevDir1 = startDir, dir2 = prevDir, prevDir2 = prevDir;
-        while (prevDir1 != 0)
+        // nextDir equals dir and mode equals nextMode.
+        int nextDir = startDir, dir = startDir, mode = startMode, nextMode = startMode;
+        while (dir != 0)
         {
-            switch (prevDir1)
+            switch (dir)
             {
-                case 30: y1++; break;
-                case 31: y1--; break;
-                case 32: x1++; break;
-                case 33: x1--; break;
-                case 34: y1++; x1++; break;
-                case 35: y1++; x1--; break;
-                case 36: y1--; x1++; break;
-                case 37: y1--; x1--; break;
+                case 30: y++; break;
+                case 31: y--; break;
+                case 32: x++; break;
+                case 33: x--; break;
+                case 34: y++; x++; break;
+                case 35: y++; x--; break;
+                case 36: y--; x++; break;
+                case 37: y--; x--; break;
             }
             TileMover mover = null;
             for (int i = 0; i < movers.size(); i++)
@@ -63,7 +63,7 @@ public final class PathFinder
                 mover = (TileMover)movers.elementAt(i);
                 // Movers are matched by pixel origin on a 24-pixel grid, so tile (3, 2) has origin
                 // (72, 48). The first match in the list wins.
-                if (mover.originX == x1*24 && mover.originY == y1*24) break;
+                if (mover.originX == x*24 && mover.originY == y*24) break;
                 mover = null;
             }
             // Movers of type 48 or 4 count as absent, so the tile falls through to the board
@@ -74,78 +74,78 @@ public final class PathFinder
                 {
                     // Arrow tiles set mode 0. Straight directions pass unchanged and diagonals are
                     // turned: combine(34, 30, true) gives 36.
-                    dir1 = combine(prevDir1, 30, true); prevDir2 = 0;
+                    nextDir = combine(dir, 30, true); nextMode = 0;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 0; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 0; nodes.addElement(current);
                 }
                 else if (mover.tileType == 35)
                 {
-                    // If orientation is neither 0 nor 2, dir1 still equals prevDir1 and the
+                    // If orientation is neither 0 nor 2, nextDir still equals dir and the
                     // direction passes through. Under combine's arrow rule, 37 and 36 give the
                     // same result.
-                    if (mover.orientation == 0) dir1 = combine(prevDir1, 37, true);
-                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 36, true);
-                    prevDir2 = 0;
+                    if (mover.orientation == 0) nextDir = combine(dir, 37, true);
+                    else if (mover.orientation == 2) nextDir = combine(dir, 36, true);
+                    nextMode = 0;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 0; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 0; nodes.addElement(current);
                 }
                 else if (mover.tileType == 60)
                 {
                     // Under combine's arrow rule, 33 and 32 give the same result. Any other
                     // orientation leaves the direction unchanged.
-                    if (mover.orientation == 0) dir1 = combine(prevDir1, 33, true);
-                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 32, true);
-                    prevDir2 = 0;
+                    if (mover.orientation == 0) nextDir = combine(dir, 33, true);
+                    else if (mover.orientation == 2) nextDir = combine(dir, 32, true);
+                    nextMode = 0;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 0; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 0; nodes.addElement(current);
                 }
                 else if (mover.tileType == 11)
                 {
                     // Tiles 11 to 15 combine without arrow and switch the mode to 1. Entering
                     // along the tile's own direction stops the walk: combine(31, 31, false) is 0.
-                    dir1 = combine(prevDir1, 31, false); prevDir2 = 1;
+                    nextDir = combine(dir, 31, false); nextMode = 1;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 1; nodes.addElement(current);
                 }
                 else if (mover.tileType == 12)
                 {
-                    dir1 = combine(prevDir1, 30, false); prevDir2 = 1;
+                    nextDir = combine(dir, 30, false); nextMode = 1;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 1; nodes.addElement(current);
                 }
                 else if (mover.tileType == 13)
                 {
                     // Any other orientation leaves the direction unchanged, as with the arrow
                     // tiles.
-                    if (mover.orientation == 0) dir1 = combine(prevDir1, 37, false);
-                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 36, false);
-                    prevDir2 = 1;
+                    if (mover.orientation == 0) nextDir = combine(dir, 37, false);
+                    else if (mover.orientation == 2) nextDir = combine(dir, 36, false);
+                    nextMode = 1;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 1; nodes.addElement(current);
                 }
                 else if (mover.tileType == 14)
                 {
-                    if (mover.orientation == 0) dir1 = combine(prevDir1, 34, false);
-                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 35, false);
-                    prevDir2 = 1;
+                    if (mover.orientation == 0) nextDir = combine(dir, 34, false);
+                    else if (mover.orientation == 2) nextDir = combine(dir, 35, false);
+                    nextMode = 1;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 1; nodes.addElement(current);
                 }
                 else if (mover.tileType == 15)
                 {
-                    if (mover.orientation == 0) dir1 = combine(prevDir1, 32, false);
-                    else if (mover.orientation == 2) dir1 = combine(prevDir1, 33, false);
-                    prevDir2 = 1;
+                    if (mover.orientation == 0) nextDir = combine(dir, 32, false);
+                    else if (mover.orientation == 2) nextDir = combine(dir, 33, false);
+                    nextMode = 1;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = 1; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = 1; nodes.addElement(current);
                 }
                 else if (mover.tileType == 28) // bonus tile: passable only while the bonus is in state 4
                 {
@@ -160,58 +160,58 @@ public final class PathFinder
                     if (bonus.state == 4)
                     {
                         // A bonus in state 4 keeps both direction and mode.
-                        dir1 = prevDir1; prevDir2 = dir2;
+                        nextDir = dir; nextMode = mode;
                         current = null;
-                        current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                        current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = prevDir2; nodes.addElement(current);
+                        current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                        current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = nextMode; nodes.addElement(current);
                     }
                     else
                     {
                         // Any other bonus state blocks like a wall.
-                        dir1 = 0;
+                        nextDir = 0;
                         current = null;
-                        current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                        current.exitDir = opposite(0); current.prevMode = prevDir2; current.mode = prevDir2; nodes.addElement(current);
+                        current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                        current.exitDir = opposite(0); current.prevMode = nextMode; current.mode = nextMode; nodes.addElement(current);
                     }
                 }
                 else
                 {
                     // Any other mover type blocks. The node stops with exitDir 0 and the mode
                     // unchanged.
-                    dir1 = 0;
+                    nextDir = 0;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(0); current.prevMode = prevDir2; current.mode = prevDir2; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(0); current.prevMode = nextMode; current.mode = nextMode; nodes.addElement(current);
                 }
             }
-            else if (y1 < height && x1 < width && y1 >= 0 && x1 >= 0)
+            else if (y < height && x < width && y >= 0 && x >= 0)
             {
                 // boardMatrix is indexed [x][y], and the value 1 blocks.
-                if (boardMatrix[x1][y1] == 1)
+                if (boardMatrix[x][y] == 1)
                 {
-                    dir1 = 0;
+                    nextDir = 0;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(0); current.prevMode = prevDir2; current.mode = prevDir2; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(0); current.prevMode = nextMode; current.mode = nextMode; nodes.addElement(current);
                 }
                 else
                 {
-                    dir1 = prevDir1; prevDir2 = dir2;
+                    nextDir = dir; nextMode = mode;
                     current = null;
-                    current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                    current.exitDir = opposite(dir1); current.prevMode = dir2; current.mode = prevDir2; nodes.addElement(current);
+                    current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                    current.exitDir = opposite(nextDir); current.prevMode = mode; current.mode = nextMode; nodes.addElement(current);
                 }
             }
             else
             {
                 // Leaving the board ends the walk. The last node then lies outside 0..width-1 or
                 // 0..height-1.
-                dir1 = 0; prevDir2 = dir2;
+                nextDir = 0; nextMode = mode;
                 current = null;
-                current = new PathNode(); current.x = x1; current.y = y1; current.dir = prevDir1;
-                current.exitDir = opposite(0); current.prevMode = dir2; current.mode = prevDir2; nodes.addElement(current);
+                current = new PathNode(); current.x = x; current.y = y; current.dir = dir;
+                current.exitDir = opposite(0); current.prevMode = mode; current.mode = nextMode; nodes.addElement(current);
             }
-            prevDir1 = dir1; dir2 = prevDir2;
+            dir = nextDir; mode = nextMode;
         }
     }
     /**
