@@ -16,12 +16,9 @@ public final class Md5
      * order. For example, 0x01020304 gives "04030201".
      */
     private String toHex(int n) {
-        String s = "", s1 = "";
+        String s = "";
         for (int j = 0; j <= 3; j++) {
-            s1 = new StringBuffer(String.valueOf(s)).append(
-                    hexDigits.charAt(n >> j * 8 + 4 & 0xf)).append(
-                    hexDigits.charAt(n >> j * 8 & 0xf)).toString();
-            s = s1;
+            s = s + hexDigits.charAt(n >> j * 8 + 4 & 0xf) + hexDigits.charAt(n >> j * 8 & 0xf);
         }
 
         return s;
@@ -32,156 +29,156 @@ public final class Md5
      * length. Length 55 gives ((63 >> 6) + 1) * 16 = 16 words; length 56 gives 32 words.
      */
     private static int[] toWordArray(String s) {
-        int i = s.length();
-        int j = ((i + 8 >> 6) + 1) * 16;
-        int[] gmWordArray = new int[j];
-        for (int k = 0; k < j; k++) {
-            gmWordArray[k] = 0;
+        int length = s.length();
+        int wordCount = ((length + 8 >> 6) + 1) * 16;
+        int[] words = new int[wordCount];
+        for (int k = 0; k < wordCount; k++) {
+            words[k] = 0;
         }
 
-        int i1;
-        for (i1 = 0; i1 < s.length(); i1++) {
-            gmWordArray[i1 >> 2] |= s.charAt(i1) << i1 % 4 * 8;
+        int i;
+        for (i = 0; i < s.length(); i++) {
+            words[i >> 2] |= s.charAt(i) << i % 4 * 8;
         }
 
         // Marker byte 0x80 goes right after the last char, in little-endian position within its
         // word.
-        gmWordArray[i1 >> 2] |= 128 << i1 % 4 * 8;
-        // Bit count goes in the low length word; the high word j - 1 stays 0.
-        gmWordArray[j - 2] = s.length() * 8;
-        return gmWordArray;
+        words[i >> 2] |= 128 << i % 4 * 8;
+        // Bit count goes in the low length word; the high word wordCount - 1 stays 0.
+        words[wordCount - 2] = s.length() * 8;
+        return words;
     }
 
     /**
      * Equals wrapping 32-bit addition. The low 31 bits are summed, and the XOR folds both sign
      * bits together with any carry out of bit 30.
      */
-    private static int addUnsigned(int i, int j)
+    private static int addUnsigned(int x, int y)
     {
-        return (i & 0x7fffffff) + (j & 0x7fffffff) ^ i & 0x80000000 ^ j & 0x80000000;
+        return (x & 0x7fffffff) + (y & 0x7fffffff) ^ x & 0x80000000 ^ y & 0x80000000;
     }
 
-    private static int rotateLeft(int i, int j)
+    private static int rotateLeft(int value, int shift)
     {
-        return i << j | i >>> 32 - j;
+        return value << shift | value >>> 32 - shift;
     }
 
     /**
-     * One step: k + rotateLeft(j + i + l + j1, i1). Here i is the round function value, l the
-     * message word, i1 the shift and j1 the constant.
+     * One step: b + rotateLeft(a + q + x + t, s). Here q is the round function value, x the
+     * message word, s the shift and t the constant.
      */
-    private static int md5Op(int i, int j, int k, int l, int i1, int j1)
+    private static int md5Op(int q, int a, int b, int x, int s, int t)
     {
-        return addUnsigned(rotateLeft(addUnsigned(addUnsigned(j, i), addUnsigned(l, j1)), i1), k);
+        return addUnsigned(rotateLeft(addUnsigned(addUnsigned(a, q), addUnsigned(x, t)), s), b);
     }
 
-    private int ffRound(int i, int j, int k, int l, int i1, int j1, int k1)
+    private int ffRound(int a, int b, int c, int d, int x, int s, int t)
     {
-        return md5Op(j & k | ~j & l, i, j, i1, j1, k1);
+        return md5Op(b & c | ~b & d, a, b, x, s, t);
     }
 
-    private int ggRound(int i, int j, int k, int l, int i1, int j1, int k1)
+    private int ggRound(int a, int b, int c, int d, int x, int s, int t)
     {
-        return md5Op(j & l | k & ~l, i, j, i1, j1, k1);
+        return md5Op(b & d | c & ~d, a, b, x, s, t);
     }
 
-    private int hhRound(int i, int j, int k, int l, int i1, int j1, int k1)
+    private int hhRound(int a, int b, int c, int d, int x, int s, int t)
     {
-        return md5Op(j ^ k ^ l, i, j, i1, j1, k1);
+        return md5Op(b ^ c ^ d, a, b, x, s, t);
     }
 
-    private int iiRound(int i, int j, int k, int l, int i1, int j1, int k1)
+    private int iiRound(int a, int b, int c, int d, int x, int s, int t)
     {
-        return md5Op(k ^ (j | ~l), i, j, i1, j1, k1);
+        return md5Op(c ^ (b | ~d), a, b, x, s, t);
     }
 
     public final String md5(String s)
     {
-        int ai[] = toWordArray(s);
-        int i = 1732584193;
-        int j = -271733879;
-        int k = -1732584194;
-        int l = 271733878;
+        int words[] = toWordArray(s);
+        int a = 1732584193;
+        int b = -271733879;
+        int c = -1732584194;
+        int d = 271733878;
         // Each pass consumes one 16-word block. The four values saved here are added back after
         // the 64 steps.
-        for (int i1 = 0; i1 < ai.length; i1 += 16)
+        for (int block = 0; block < words.length; block += 16)
         {
-            int j1 = i;
-            int k1 = j;
-            int l1 = k;
-            int i2 = l;
+            int oldA = a;
+            int oldB = b;
+            int oldC = c;
+            int oldD = d;
             // Arguments rotate a, d, c, b on each step. Word index, shift and constant on each
             // line belong together and must not be reordered.
-            i = ffRound(i, j, k, l, ai[i1 + 0], 7, -680876936);
-            l = ffRound(l, i, j, k, ai[i1 + 1], 12, -389564586);
-            k = ffRound(k, l, i, j, ai[i1 + 2], 17, 606105819);
-            j = ffRound(j, k, l, i, ai[i1 + 3], 22, -1044525330);
-            i = ffRound(i, j, k, l, ai[i1 + 4], 7, -176418897);
-            l = ffRound(l, i, j, k, ai[i1 + 5], 12, 1200080426);
-            k = ffRound(k, l, i, j, ai[i1 + 6], 17, -1473231341);
-            j = ffRound(j, k, l, i, ai[i1 + 7], 22, -45705983);
-            i = ffRound(i, j, k, l, ai[i1 + 8], 7, 1770035416);
-            l = ffRound(l, i, j, k, ai[i1 + 9], 12, -1958414417);
-            k = ffRound(k, l, i, j, ai[i1 + 10], 17, -42063);
-            j = ffRound(j, k, l, i, ai[i1 + 11], 22, -1990404162);
-            i = ffRound(i, j, k, l, ai[i1 + 12], 7, 1804603682);
-            l = ffRound(l, i, j, k, ai[i1 + 13], 12, -40341101);
-            k = ffRound(k, l, i, j, ai[i1 + 14], 17, -1502002290);
-            j = ffRound(j, k, l, i, ai[i1 + 15], 22, 1236535329);
-            i = ggRound(i, j, k, l, ai[i1 + 1], 5, -165796510);
-            l = ggRound(l, i, j, k, ai[i1 + 6], 9, -1069501632);
-            k = ggRound(k, l, i, j, ai[i1 + 11], 14, 643717713);
-            j = ggRound(j, k, l, i, ai[i1 + 0], 20, -373897302);
-            i = ggRound(i, j, k, l, ai[i1 + 5], 5, -701558691);
-            l = ggRound(l, i, j, k, ai[i1 + 10], 9, 38016083);
-            k = ggRound(k, l, i, j, ai[i1 + 15], 14, -660478335);
-            j = ggRound(j, k, l, i, ai[i1 + 4], 20, -405537848);
-            i = ggRound(i, j, k, l, ai[i1 + 9], 5, 568446438);
-            l = ggRound(l, i, j, k, ai[i1 + 14], 9, -1019803690);
-            k = ggRound(k, l, i, j, ai[i1 + 3], 14, -187363961);
-            j = ggRound(j, k, l, i, ai[i1 + 8], 20, 1163531501);
-            i = ggRound(i, j, k, l, ai[i1 + 13], 5, -1444681467);
-            l = ggRound(l, i, j, k, ai[i1 + 2], 9, -51403784);
-            k = ggRound(k, l, i, j, ai[i1 + 7], 14, 1735328473);
-            j = ggRound(j, k, l, i, ai[i1 + 12], 20, -1926607734);
-            i = hhRound(i, j, k, l, ai[i1 + 5], 4, -378558);
-            l = hhRound(l, i, j, k, ai[i1 + 8], 11, -2022574463);
-            k = hhRound(k, l, i, j, ai[i1 + 11], 16, 1839030562);
-            j = hhRound(j, k, l, i, ai[i1 + 14], 23, -35309556);
-            i = hhRound(i, j, k, l, ai[i1 + 1], 4, -1530992060);
-            l = hhRound(l, i, j, k, ai[i1 + 4], 11, 1272893353);
-            k = hhRound(k, l, i, j, ai[i1 + 7], 16, -155497632);
-            j = hhRound(j, k, l, i, ai[i1 + 10], 23, -1094730640);
-            i = hhRound(i, j, k, l, ai[i1 + 13], 4, 681279174);
-            l = hhRound(l, i, j, k, ai[i1 + 0], 11, -358537222);
-            k = hhRound(k, l, i, j, ai[i1 + 3], 16, -722521979);
-            j = hhRound(j, k, l, i, ai[i1 + 6], 23, 76029189);
-            i = hhRound(i, j, k, l, ai[i1 + 9], 4, -640364487);
-            l = hhRound(l, i, j, k, ai[i1 + 12], 11, -421815835);
-            k = hhRound(k, l, i, j, ai[i1 + 15], 16, 530742520);
-            j = hhRound(j, k, l, i, ai[i1 + 2], 23, -995338651);
-            i = iiRound(i, j, k, l, ai[i1 + 0], 6, -198630844);
-            l = iiRound(l, i, j, k, ai[i1 + 7], 10, 1126891415);
-            k = iiRound(k, l, i, j, ai[i1 + 14], 15, -1416354905);
-            j = iiRound(j, k, l, i, ai[i1 + 5], 21, -57434055);
-            i = iiRound(i, j, k, l, ai[i1 + 12], 6, 1700485571);
-            l = iiRound(l, i, j, k, ai[i1 + 3], 10, -1894986606);
-            k = iiRound(k, l, i, j, ai[i1 + 10], 15, -1051523);
-            j = iiRound(j, k, l, i, ai[i1 + 1], 21, -2054922799);
-            i = iiRound(i, j, k, l, ai[i1 + 8], 6, 1873313359);
-            l = iiRound(l, i, j, k, ai[i1 + 15], 10, -30611744);
-            k = iiRound(k, l, i, j, ai[i1 + 6], 15, -1560198380);
-            j = iiRound(j, k, l, i, ai[i1 + 13], 21, 1309151649);
-            i = iiRound(i, j, k, l, ai[i1 + 4], 6, -145523070);
-            l = iiRound(l, i, j, k, ai[i1 + 11], 10, -1120210379);
-            k = iiRound(k, l, i, j, ai[i1 + 2], 15, 718787259);
-            j = iiRound(j, k, l, i, ai[i1 + 9], 21, -343485551);
-            i = addUnsigned(i, j1);
-            j = addUnsigned(j, k1);
-            k = addUnsigned(k, l1);
-            l = addUnsigned(l, i2);
+            a = ffRound(a, b, c, d, words[block + 0], 7, -680876936);
+            d = ffRound(d, a, b, c, words[block + 1], 12, -389564586);
+            c = ffRound(c, d, a, b, words[block + 2], 17, 606105819);
+            b = ffRound(b, c, d, a, words[block + 3], 22, -1044525330);
+            a = ffRound(a, b, c, d, words[block + 4], 7, -176418897);
+            d = ffRound(d, a, b, c, words[block + 5], 12, 1200080426);
+            c = ffRound(c, d, a, b, words[block + 6], 17, -1473231341);
+            b = ffRound(b, c, d, a, words[block + 7], 22, -45705983);
+            a = ffRound(a, b, c, d, words[block + 8], 7, 1770035416);
+            d = ffRound(d, a, b, c, words[block + 9], 12, -1958414417);
+            c = ffRound(c, d, a, b, words[block + 10], 17, -42063);
+            b = ffRound(b, c, d, a, words[block + 11], 22, -1990404162);
+            a = ffRound(a, b, c, d, words[block + 12], 7, 1804603682);
+            d = ffRound(d, a, b, c, words[block + 13], 12, -40341101);
+            c = ffRound(c, d, a, b, words[block + 14], 17, -1502002290);
+            b = ffRound(b, c, d, a, words[block + 15], 22, 1236535329);
+            a = ggRound(a, b, c, d, words[block + 1], 5, -165796510);
+            d = ggRound(d, a, b, c, words[block + 6], 9, -1069501632);
+            c = ggRound(c, d, a, b, words[block + 11], 14, 643717713);
+            b = ggRound(b, c, d, a, words[block + 0], 20, -373897302);
+            a = ggRound(a, b, c, d, words[block + 5], 5, -701558691);
+            d = ggRound(d, a, b, c, words[block + 10], 9, 38016083);
+            c = ggRound(c, d, a, b, words[block + 15], 14, -660478335);
+            b = ggRound(b, c, d, a, words[block + 4], 20, -405537848);
+            a = ggRound(a, b, c, d, words[block + 9], 5, 568446438);
+            d = ggRound(d, a, b, c, words[block + 14], 9, -1019803690);
+            c = ggRound(c, d, a, b, words[block + 3], 14, -187363961);
+            b = ggRound(b, c, d, a, words[block + 8], 20, 1163531501);
+            a = ggRound(a, b, c, d, words[block + 13], 5, -1444681467);
+            d = ggRound(d, a, b, c, words[block + 2], 9, -51403784);
+            c = ggRound(c, d, a, b, words[block + 7], 14, 1735328473);
+            b = ggRound(b, c, d, a, words[block + 12], 20, -1926607734);
+            a = hhRound(a, b, c, d, words[block + 5], 4, -378558);
+            d = hhRound(d, a, b, c, words[block + 8], 11, -2022574463);
+            c = hhRound(c, d, a, b, words[block + 11], 16, 1839030562);
+            b = hhRound(b, c, d, a, words[block + 14], 23, -35309556);
+            a = hhRound(a, b, c, d, words[block + 1], 4, -1530992060);
+            d = hhRound(d, a, b, c, words[block + 4], 11, 1272893353);
+            c = hhRound(c, d, a, b, words[block + 7], 16, -155497632);
+            b = hhRound(b, c, d, a, words[block + 10], 23, -1094730640);
+            a = hhRound(a, b, c, d, words[block + 13], 4, 681279174);
+            d = hhRound(d, a, b, c, words[block + 0], 11, -358537222);
+            c = hhRound(c, d, a, b, words[block + 3], 16, -722521979);
+            b = hhRound(b, c, d, a, words[block + 6], 23, 76029189);
+            a = hhRound(a, b, c, d, words[block + 9], 4, -640364487);
+            d = hhRound(d, a, b, c, words[block + 12], 11, -421815835);
+            c = hhRound(c, d, a, b, words[block + 15], 16, 530742520);
+            b = hhRound(b, c, d, a, words[block + 2], 23, -995338651);
+            a = iiRound(a, b, c, d, words[block + 0], 6, -198630844);
+            d = iiRound(d, a, b, c, words[block + 7], 10, 1126891415);
+            c = iiRound(c, d, a, b, words[block + 14], 15, -1416354905);
+            b = iiRound(b, c, d, a, words[block + 5], 21, -57434055);
+            a = iiRound(a, b, c, d, words[block + 12], 6, 1700485571);
+            d = iiRound(d, a, b, c, words[block + 3], 10, -1894986606);
+            c = iiRound(c, d, a, b, words[block + 10], 15, -1051523);
+            b = iiRound(b, c, d, a, words[block + 1], 21, -2054922799);
+            a = iiRound(a, b, c, d, words[block + 8], 6, 1873313359);
+            d = iiRound(d, a, b, c, words[block + 15], 10, -30611744);
+            c = iiRound(c, d, a, b, words[block + 6], 15, -1560198380);
+            b = iiRound(b, c, d, a, words[block + 13], 21, 1309151649);
+            a = iiRound(a, b, c, d, words[block + 4], 6, -145523070);
+            d = iiRound(d, a, b, c, words[block + 11], 10, -1120210379);
+            c = iiRound(c, d, a, b, words[block + 2], 15, 718787259);
+            b = iiRound(b, c, d, a, words[block + 9], 21, -343485551);
+            a = addUnsigned(a, oldA);
+            b = addUnsigned(b, oldB);
+            c = addUnsigned(c, oldC);
+            d = addUnsigned(d, oldD);
         }
 
-        return new StringBuffer(String.valueOf(toHex(i))).append(toHex(j)).append(toHex(k)).append(toHex(l)).toString();
+        return toHex(a) + toHex(b) + toHex(c) + toHex(d);
     }
 }
