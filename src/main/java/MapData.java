@@ -8,10 +8,10 @@ import java.io.InputStream;
 public final class MapData {
 
 	// One row of 4 bytes per entry: tile, x, y, flags
-	public byte[][] imgdata;
+	public byte[][] rows;
 	
 	public MapData(int mapIndex) {
-		String path = "/map/da/" + String.valueOf(mapIndex) + ".s";
+		String path = "/map/da/" + mapIndex + ".s";
 		
 		try {
 			InputStream inputStream = getClass().getResourceAsStream(path);
@@ -19,43 +19,41 @@ public final class MapData {
 			
 			int count = data.readInt();
 			
-			imgdata = null;
+			rows = new byte[count][4];
 			
-			imgdata = new byte[count][4];
-			
-		    for (int i = 0; i < imgdata.length; i++) {
+		    for (int i = 0; i < rows.length; i++) {
 		    	for (int k = 0; k < 4; k ++) {
-		    		imgdata[i][k] = data.readByte();
+		    		rows[i][k] = data.readByte();
 		    	}
 		    }
 			
 			data.close();
 		} catch (Exception e) {
-			// A missing resource or short read is only printed. imgdata is then null or partly
+			// A missing resource or short read is only printed. rows is then null or partly
 			// zero.
 			e.printStackTrace();
 		}
 		
 	}
 	
-	public final int getX(int plus) {
-		return imgdata[plus][1];
+	public final int getX(int row) {
+		return rows[row][1];
 	}
 	
-	public final int getY(int plus) {
-		return imgdata[plus][2];
+	public final int getY(int row) {
+		return rows[row][2];
 	}
 	
-	public final int getTile(int plus) {
-		return imgdata[plus][0];
+	public final int getTile(int row) {
+		return rows[row][0];
 	}
 	
-	public final int getFlags(int plus) {
-		return imgdata[plus][3];
+	public final int getFlags(int row) {
+		return rows[row][3];
 	}
 	
 	public final int getRowCount() {
-		return imgdata.length;
+		return rows.length;
 	}
 
 }

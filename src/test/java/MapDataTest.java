@@ -19,7 +19,7 @@ public class MapDataTest {
     }
 
     @Test
-    public void aMapWithNoResourceLeavesImgdataNull() {
-        assertNull(new MapData(99).imgdata);
+    public void aMapWithNoResourceLeavesRowsNull() {
+        assertNull(new MapData(99).rows);
     }
 }
