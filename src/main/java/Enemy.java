@@ -3,8 +3,8 @@ public final class Enemy extends AnimationBase {
     private int delay = 1;
     private int timer = 1;
     private int animation = 0;
-    private int offsetX = 0;
-    private int offsetY = 0;
+    private int stepX = 0;
+    private int stepY = 0;
     public int queuedDirection = 0;
     public int direction = 0;
     
@@ -13,14 +13,14 @@ public final class Enemy extends AnimationBase {
     }
     
     /**
-     * Moves by one offset every second call, as timer runs 1 → 0 → -1 before firing. With
-     * direction 0 the offset is zero, so the enemy stays put while the timer keeps running.
+     * Moves by one step every second call, as timer runs 1 → 0 → -1 before firing. With
+     * direction 0 the step is zero, so the enemy stays put while the timer keeps running.
      */
     public final void tick() {
         timer--;
         if( timer < 0 ) {
             timer = delay;
-            setPosition( posX + offsetX, posY + offsetY );
+            setPosition( posX + stepX, posY + stepY );
         }
     }
 
@@ -34,34 +34,34 @@ public final class Enemy extends AnimationBase {
 
     /**
      * Uses the same codes and 6 px step as Pacman: 1 up, 2 down, 3 left, 4 right. Direction 0
-     * stops without changing the animation, and other values keep the old offsets.
+     * stops without changing the animation, and other values keep the old steps.
      */
     public final void setDirection(int lDir) {
         // define um deslocamento de acordo com o movimento
         direction = lDir;
         switch( direction ) {
             case 0 :
-                offsetX = 0;
-                offsetY = 0;
+                stepX = 0;
+                stepY = 0;
                 break;
             case 1:
-                offsetX = 0;
-                offsetY = -6;
+                stepX = 0;
+                stepY = -6;
                 setAnimation( 6 );
                 break;
             case 2:
-                offsetX = 0;
-                offsetY = 6;
+                stepX = 0;
+                stepY = 6;
                 setAnimation( 7 );
                 break;
             case 3:
-                offsetX = -6;
-                offsetY = 0;
+                stepX = -6;
+                stepY = 0;
                 setAnimation( 8 );
                 break;
             case 4:
-                offsetX = 6;
-                offsetY = 0;
+                stepX = 6;
+                stepY = 0;
                 setAnimation( 9 );
                 break;
         }
