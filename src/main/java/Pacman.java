@@ -394,11 +394,11 @@ public final class Pacman {
      */
     public final void snapToTile() {
         // alinha o pacman com o centro do tile
-        if (posX % 24 != 12) {
-            posX = posX / 24 * 24 + 12;
+        if (posX % tileSize != 12) {
+            posX = posX / tileSize * tileSize + 12;
         }
-        if (posY % 24 != 0) {
-            posY = (posY + 12) / 24 * 24;
+        if (posY % tileSize != 0) {
+            posY = (posY + 12) / tileSize * tileSize;
         }
     }
 
@@ -410,13 +410,13 @@ public final class Pacman {
     private void alignPrevious() {
         // alinha a posição anterior se necessário
         if (direction == 1 || direction == 2) {
-            if (prevX % 24 != 12) {
-                prevX = prevX / 24 * 24 + 12;
+            if (prevX % tileSize != 12) {
+                prevX = prevX / tileSize * tileSize + 12;
             }
         }
         if (direction == 3 || direction == 4) {
-            if (prevY % 24 != 0) {
-                prevY = (prevY + 12) / 24 * 24;
+            if (prevY % tileSize != 0) {
+                prevY = (prevY + 12) / tileSize * tileSize;
             }
         }
     }
@@ -428,7 +428,7 @@ public final class Pacman {
      */
     public final void checkTurn() {
         // para o pacman quando ele estiver centralizado no tile
-        if (posX % 24 == 12 && posY % 24 == 0) {
+        if (posX % tileSize == 12 && posY % tileSize == 0) {
             // setDirection(0) clears dx/dy but not state. The switch below therefore maps moving
             // (8, 10, 11, 12) and fallen (18–21) states to the standing state with the same
             // facing.
@@ -479,8 +479,8 @@ public final class Pacman {
                 break;
         }
         turning = false;
-        prevX = prevX / 24 * 24 + 12;
-        prevY = (prevY + 12) / 24 * 24;
+        prevX = prevX / tileSize * tileSize + 12;
+        prevY = (prevY + 12) / tileSize * tileSize;
     }
 
     /**

@@ -6,8 +6,8 @@ public final class Sprite {
     private int offsetX;
     private int offsetY;
     /**
-     * Must stay equal to the literal 24 and 12 used by the alignment and centre checks. Changing
-     * only this field makes column and row disagree with where the sprite snaps.
+     * The alignment and centre checks use a literal 12 for half of it. Changing only this field
+     * makes column and row disagree with where the sprite snaps.
      */
     private int cellSize = 24;
     /**
@@ -15,8 +15,8 @@ public final class Sprite {
      */
     public int direction;
     public int turning;
-    private int lastColumn;
-    private int lastRow;
+    private int targetColumn;
+    private int targetRow;
     public int column;
     public int row;
     private int nextColumn;
@@ -124,11 +124,11 @@ public final class Sprite {
      * of 24 (11 gives 0, 13 gives 24). Integer division truncates toward zero for negative values.
      */
     public final void alignToCell() {
-        if (this.x % 24 != 12) {
-            this.x = this.x / 24 * 24 + 12;
+        if (this.x % this.cellSize != 12) {
+            this.x = this.x / this.cellSize * this.cellSize + 12;
         }
-        if (this.y % 24 != 0) {
-            this.y = (this.y + 12) / 24 * 24;
+        if (this.y % this.cellSize != 0) {
+            this.y = (this.y + 12) / this.cellSize * this.cellSize;
         }
     }
     
@@ -138,13 +138,13 @@ public final class Sprite {
      */
     private void alignToCellByDir() {
         if (this.direction == 1 || this.direction == 2) {
-            if (this.x % 24 != 12) {
-                this.x = this.x / 24 * 24 + 12;
+            if (this.x % this.cellSize != 12) {
+                this.x = this.x / this.cellSize * this.cellSize + 12;
             }
         }
         if (this.direction == 3 || this.direction == 4) {
-            if (this.y % 24 != 0) {
-                this.y = (this.y + 12) / 24 * 24;
+            if (this.y % this.cellSize != 0) {
+                this.y = (this.y + 12) / this.cellSize * this.cellSize;
             }
         }
     }
@@ -157,24 +157,24 @@ public final class Sprite {
             // because -12 / 24 truncates to 0.
             this.column = this.x / this.cellSize;
             this.row = (this.y - 12) / this.cellSize;
-            this.lastColumn = this.column;
-            this.lastRow = this.row;
-            // lastRow and lastColumn are the current cell shifted by one according to direction.
-            // Direction 0 leaves them equal to the current cell.
+            this.targetColumn = this.column;
+            this.targetRow = this.row;
+            // targetRow and targetColumn are the current cell shifted by one according to
+            // direction. Direction 0 leaves them equal to the current cell.
             switch (this.direction) {
                 case 1:
-                    --this.lastRow;
+                    --this.targetRow;
                     break;
                 case 3:
-                    --this.lastColumn;
+                    --this.targetColumn;
                     --this.nextColumn;
                     break;
                 case 2:
-                    ++this.lastRow;
+                    ++this.targetRow;
                     break;
                 case 4:
-                    ++this.lastColumn;
-                    this.nextColumn = this.lastColumn + 1;
+                    ++this.targetColumn;
+                    this.nextColumn = this.targetColumn + 1;
                     break;
             }
         }
@@ -185,7 +185,7 @@ public final class Sprite {
      */
     public final void tryTurn() {
         this.frameTimer = 0; // Force next frame
-        if (this.x % 24 == 12 && this.y % 24 == 0) {
+        if (this.x % this.cellSize == 12 && this.y % this.cellSize == 0) {
             this.offsetX = 0;
             this.offsetY = 0;
             // setDirection(0) leaves state untouched, so the switch below still sees the
